@@ -15,6 +15,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -77,6 +78,7 @@ public class LoveActivity extends Activity
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 final String mssg = ((Contact) contacts.get(position)).mName;
 
+                Toast.makeText(LoveActivity.this, mssg, Toast.LENGTH_SHORT).show();
                 return true;
             }
         });
