@@ -24,7 +24,7 @@ public class KannadaKActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kannada);
-        EditText poem = (EditText) findViewById(R.id.poem);
+        EditText poem = findViewById(R.id.poem);
 
         if ("Kannada".equals(getIntent().getStringExtra("SelectedLang")) && Build.VERSION.SDK_INT >= 24)
             poem.setImeHintLocales(new LocaleList(new Locale("kn")));

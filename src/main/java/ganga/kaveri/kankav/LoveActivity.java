@@ -43,7 +43,7 @@ public class LoveActivity extends Activity
         setContentView(R.layout.main);
 
         //Ads
-        AdView mAdView = (AdView) findViewById(R.id.adView_main);
+        AdView mAdView = findViewById(R.id.adView_main);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -58,7 +58,7 @@ public class LoveActivity extends Activity
         hint=gethint(category);
         ArrayList<Contact> contacts = createContactList(number);
         final MyAdapter adapter = new MyAdapter(this, contacts);
-        mListView = (MyListView) findViewById(R.id.my_list);
+        mListView = findViewById(R.id.my_list);
         mListView.setDynamics(new SimpleDynamics(0.9f, 0.6f));
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -67,7 +67,7 @@ public class LoveActivity extends Activity
             {
 
                 // The position indexes contacts directly because the list has no header rows.
-                String temp=((Contact) contacts.get(position)).mName;
+                String temp=contacts.get(position).mName;
 
                 display(temp);
             }
@@ -76,7 +76,7 @@ public class LoveActivity extends Activity
         {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                final String mssg = ((Contact) contacts.get(position)).mName;
+                final String mssg = contacts.get(position).mName;
 
                 Toast.makeText(LoveActivity.this, mssg, Toast.LENGTH_SHORT).show();
                 return true;
@@ -331,11 +331,11 @@ public class LoveActivity extends Activity
             // Rows are reused when available, so every field set below must be set on every call.
             if (convertView == null) view = LayoutInflater.from(getContext()).inflate(R.layout.list_item_other, null);
             else view = convertView;
-            final TextView name = (TextView) view.findViewById(R.id.contact_name);
+            final TextView name = view.findViewById(R.id.contact_name);
             name.setTypeface(tf,Typeface.BOLD);
             name.setText(getItem(position).mName);
 
-            final ImageView photo = (ImageView) view.findViewById(R.id.contact_photo);
+            final ImageView photo = view.findViewById(R.id.contact_photo);
             photo.setImageDrawable(contactImage);
             return view;
         }

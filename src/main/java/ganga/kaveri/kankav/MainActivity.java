@@ -64,12 +64,12 @@ public class MainActivity extends Activity {
         // Loaded here so it is ready to show in onBackPressed.
         startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
         //Ads
-        AdView mAdView = (AdView) findViewById(R.id.adView_main);
+        AdView mAdView = findViewById(R.id.adView_main);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ArrayList<Contact> contacts = createContactList(26);
         final MyAdapter adapter = new MyAdapter(this, contacts);
-        mListView = (MyListView) findViewById(R.id.my_list);
+        mListView = findViewById(R.id.my_list);
         mListView.setDynamics(new SimpleDynamics(0.9f, 0.6f));
         mListView.setAdapter(adapter);
 
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // Shows the displayed title, Kannada or English depending on the platform version.
-                final String mssg = ((Contact) contacts.get(position)).mName;
+                final String mssg = contacts.get(position).mName;
 
                 Toast.makeText(MainActivity.this, mssg, Toast.LENGTH_SHORT).show();
                 return true;
@@ -221,9 +221,9 @@ public class MainActivity extends Activity {
             if (convertView == null)
                 view = LayoutInflater.from(getContext()).inflate(R.layout.list_item, null);
             else view = convertView;
-            final TextView name = (TextView) view.findViewById(R.id.contact_name);
+            final TextView name = view.findViewById(R.id.contact_name);
             name.setText(getItem(position).mName);
-            final ImageView photo = (ImageView) view.findViewById(R.id.contact_photo);
+            final ImageView photo = view.findViewById(R.id.contact_photo);
             // The last row gets the launcher icon, matching its special routing in love.
             if (position == UtilHelper.mTitles_Default.length - 1) {
                 photo.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_launcher));

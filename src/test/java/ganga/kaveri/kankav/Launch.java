@@ -25,7 +25,7 @@ public class Launch
     {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.my_list);
+        ListView list = activity.findViewById(R.id.my_list);
         for (int i = 0; i < list.getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             System.out.println(i + ": " + ((TextView) row.findViewById(R.id.contact_name)).getText());

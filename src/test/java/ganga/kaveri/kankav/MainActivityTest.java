@@ -45,7 +45,7 @@ public class MainActivityTest
 
     static ListView list(Activity activity)
     {
-        return (ListView) activity.findViewById(R.id.my_list);
+        return activity.findViewById(R.id.my_list);
     }
 
     static View row(ListView list, int position)
@@ -158,7 +158,7 @@ public class MainActivityTest
         MainActivity activity = launch();
         for (int position : new int[] {0, 27}) {
             KannadaKActivity editor = start(KannadaKActivity.class, click(activity, position));
-            EditText poem = (EditText) editor.findViewById(R.id.poem);
+            EditText poem = editor.findViewById(R.id.poem);
             assertEquals("kn", poem.getImeHintLocales().get(0).getLanguage());
         }
     }
