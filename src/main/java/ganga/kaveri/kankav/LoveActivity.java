@@ -67,18 +67,14 @@ public class LoveActivity extends Activity
             {
 
                 // The position indexes contacts directly because the list has no header rows.
-                String temp=contacts.get(position).mName;
-
-                display(temp);
+                display(contacts.get(position).mName);
             }
         });
         mListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener()
         {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                final String mssg = contacts.get(position).mName;
-
-                Toast.makeText(LoveActivity.this, mssg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(LoveActivity.this, contacts.get(position).mName, Toast.LENGTH_SHORT).show();
                 return true;
             }
         });
@@ -302,13 +298,7 @@ public class LoveActivity extends Activity
         ArrayList<Contact> contacts = new ArrayList<Contact>();
         for (int i = 1; i <= count; i++)
         {
-            String temp=null;
-
-            temp=hint;
-            int temp1=getStringIdentifier(this, temp+i);
-            temp=getResources().getString(temp1);
-
-            contacts.add(new Contact(temp));
+            contacts.add(new Contact(getResources().getString(getStringIdentifier(this, hint+i))));
         }
         return contacts;
     }
@@ -341,10 +331,10 @@ public class LoveActivity extends Activity
         }
     }
 
-    public void display(String tem) {
+    public void display(String text) {
         Intent in = new Intent(this, ShowMessages_finaly.class);
         // The receiving activity reads the text under the "disp" key.
-        in.putExtra("disp", tem);
+        in.putExtra("disp", text);
         startActivity(in);
     }
 

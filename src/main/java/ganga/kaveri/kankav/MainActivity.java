@@ -89,9 +89,7 @@ public class MainActivity extends Activity {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // Shows the displayed title, Kannada or English depending on the platform version.
-                final String mssg = contacts.get(position).mName;
-
-                Toast.makeText(MainActivity.this, mssg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, contacts.get(position).mName, Toast.LENGTH_SHORT).show();
                 return true;
             }
         });
@@ -195,14 +193,14 @@ public class MainActivity extends Activity {
     private ArrayList<Contact> createContactList(int count) {
         ArrayList<Contact> contacts = new ArrayList<Contact>();
         for (int i = 0; i < UtilHelper.mTitles_Default.length; i++) {
-            String temp = null;
+            String title;
             // Kannada titles are shown only from API 16 on; older versions show the default
             // titles.
             if (Build.VERSION.SDK_INT >= 16)
-                temp = UtilHelper.mTitles_Kannada[i];
+                title = UtilHelper.mTitles_Kannada[i];
             else
-                temp = UtilHelper.mTitles_Default[i];
-            contacts.add(new Contact(temp));
+                title = UtilHelper.mTitles_Default[i];
+            contacts.add(new Contact(title));
         }
         return contacts;
     }
