@@ -26,7 +26,7 @@ public class KannadaKActivity extends Activity
         setContentView(R.layout.kannada);
         EditText poem = findViewById(R.id.poem);
 
-        if ("Kannada".equals(getIntent().getStringExtra("SelectedLang")) && Build.VERSION.SDK_INT >= 24)
+        if ("Kannada".equals(getIntent().getStringExtra("SelectedLang")) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             poem.setImeHintLocales(new LocaleList(new Locale("kn")));
 
         String fileloc = getIntent().getStringExtra("fileloc");

@@ -248,8 +248,8 @@ public class LoveActivity extends Activity
     @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
-        menu.add(0, TOGGLE_ROTATION_MENU_ITEM, 0, "Toggle Rotation");
-        menu.add(0, TOGGLE_LIGHTING_MENU_ITEM, 1, "Toggle Lighting");
+        menu.add(Menu.NONE, TOGGLE_ROTATION_MENU_ITEM, 0, "Toggle Rotation");
+        menu.add(Menu.NONE, TOGGLE_LIGHTING_MENU_ITEM, 1, "Toggle Lighting");
         return true;
     }
 

@@ -154,8 +154,8 @@ public class MainActivity extends Activity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, TOGGLE_ROTATION_MENU_ITEM, 0, "Toggle Rotation");
-        menu.add(0, TOGGLE_LIGHTING_MENU_ITEM, 1, "Toggle Lighting");
+        menu.add(Menu.NONE, TOGGLE_ROTATION_MENU_ITEM, 0, "Toggle Rotation");
+        menu.add(Menu.NONE, TOGGLE_LIGHTING_MENU_ITEM, 1, "Toggle Lighting");
         return true;
     }
 
@@ -196,7 +196,7 @@ public class MainActivity extends Activity {
             String title;
             // Kannada titles are shown only from API 16 on; older versions show the default
             // titles.
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 title = UtilHelper.mTitles_Kannada[i];
             else
                 title = UtilHelper.mTitles_Default[i];
