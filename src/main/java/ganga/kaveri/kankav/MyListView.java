@@ -29,6 +29,8 @@ public class MyListView extends ListView
     private boolean mRotationEnabled = true;
     private boolean mLightEnabled = true;
     private final Matrix mMatrix = new Matrix();
+    // The turn's matrix values; drawChild sets the two that change with the angle.
+    private final float[] mTurn = {1, 0, 0, 0, 1, 0, 0, 0, 1};
     private final Paint mShade = new Paint();
 
     // Steps the dynamics once a frame and shows the list at its position until it is at rest.
@@ -92,8 +94,9 @@ public class MyListView extends ListView
         if (mRotationEnabled) {
             // The row turned about its horizontal axis through its centre, seen in perspective.
             double angle = Math.toRadians(distance * MAX_ROTATION);
-            mMatrix.setValues(new float[] {1, 0, 0, 0, (float) Math.cos(angle), 0,
-                    0, (float) Math.sin(angle) / CAMERA_DISTANCE, 1});
+            mTurn[Matrix.MSCALE_Y] = (float) Math.cos(angle);
+            mTurn[Matrix.MPERSP_1] = (float) Math.sin(angle) / CAMERA_DISTANCE;
+            mMatrix.setValues(mTurn);
             mMatrix.preTranslate(-getWidth() / 2f, -centerY);
             mMatrix.postTranslate(getWidth() / 2f, centerY);
             canvas.concat(mMatrix);
