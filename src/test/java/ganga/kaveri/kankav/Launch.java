@@ -1,15 +1,12 @@
 package ganga.kaveri.kankav;
 
-import android.content.Intent;
+import static ganga.kaveri.kankav.MainActivityTest.*;
+
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -23,18 +20,12 @@ public class Launch
     @Test
     public void start() throws Exception
     {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        ListView list = activity.findViewById(R.id.my_list);
-        for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            System.out.println(i + ": " + ((TextView) row.findViewById(R.id.contact_name)).getText());
-        }
-        View screen = activity.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(picture));
+        MainActivity activity = launch();
+        ListView list = list(activity);
+        for (int i = 0; i < list.getCount(); i++)
+            System.out.println(i + ": " + text(row(list, i)));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            picture(activity.getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved to target/screen.png");
     }

@@ -70,10 +70,10 @@ public class MainActivityTest
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static Bitmap picture(ListView list)
+    static Bitmap picture(View view)
     {
-        Bitmap picture = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
-        list.draw(new Canvas(picture));
+        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(picture));
         return picture;
     }
 
